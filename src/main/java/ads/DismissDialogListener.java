@@ -1,0 +1,19 @@
+package ads;
+
+import android.content.DialogInterface;
+
+/**
+ * onClick has no effect; owner is held but never read.
+ */
+final class DismissDialogListener implements DialogInterface.OnClickListener {
+	final SettingsActivity owner;
+	
+	DismissDialogListener(SettingsActivity owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+	}
+
+}

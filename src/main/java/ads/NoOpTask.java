@@ -1,0 +1,13 @@
+package ads;
+
+/**
+ * Posting this Runnable has no effect.
+ */
+final class NoOpTask implements Runnable {
+
+	@Override
+	public final void run() {
+		//Do nothing
+	}
+
+}

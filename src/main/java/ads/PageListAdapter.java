@@ -1,0 +1,42 @@
+package ads;
+
+import android.support.v4.view.ViewPager;
+import android.support.v4.view.aa;
+import android.view.View;
+
+final class PageListAdapter extends aa {
+    final CameraSlideLayout owner;
+
+    PageListAdapter(final CameraSlideLayout owner_) {
+        super();
+        this.owner = owner_;
+    }
+
+    // Number of pages
+    @Override
+    public final int a() {
+        return this.owner.pages.size();
+    }
+
+
+    // Adds the page at the given position to the pager
+    @Override
+    public final Object a(final View view, final int n) {
+        ((ViewPager) view).addView((View) this.owner.pages.get(n), 0);
+        // The page view itself is returned as its key, which is why the identity check below
+        // matches it.
+        return this.owner.pages.get(n);
+    }
+
+    // Whether the page view is the given object
+    @Override
+    public final boolean a(final View view, final Object o) {
+        return view == o;
+    }
+
+    // Removes the page at the given position from the pager
+    @Override
+    public final void b(final View view, final int n) {
+        ((ViewPager) view).removeView((View) this.owner.pages.get(n));
+    }
+}

@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Has no members; nothing here to rely on.
+ */
+public final class PlaceholderA {
+}

@@ -60,7 +60,7 @@ public class AdManager {
     // 无视打点次数要求，立即展示广告
     public static void showRightNow() {
         AdManager shared = AdManager.shared();
-        activity.runOnUiThread(new InterstitialAdTaskRunnable(shared));
+        activity.runOnUiThread(new InterstitialDisplayRunnable(shared));
     }
     // 延迟推送
     public static void showAfterDelay(int i_ad_show_delay_time){

@@ -15,7 +15,7 @@ public class ButtonWidgetProvider extends AppWidgetProvider {
     private static int BUTTON_ID = R.id.yrpdxcsunp;
 
     // Activity started when the widget is tapped
-    private static String START_CLASS_NAME = "pixptcltgfnkjtc.drldxlrhep";
+    private static String START_CLASS_NAME = "ads.SettingsActivity";
 
     private void updateWidget(Context context) {
         // The click broadcast targets this provider with no action, so onReceive treats it as a

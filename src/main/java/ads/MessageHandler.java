@@ -14,7 +14,7 @@ final class MessageHandler extends Handler {
 		// Only message 101 is handled; any other what value is ignored.
 		switch (msg.what) {
 		case 101:
-			SignalStrengthView.refresh(this.owner);
+			SignalStrengthView.updateLabel(this.owner);
 			break;
 		}
 	}

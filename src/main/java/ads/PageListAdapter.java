@@ -1,10 +1,10 @@
 package ads;
 
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.aa;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 
-final class PageListAdapter extends aa {
+final class PageListAdapter extends PagerAdapter {
     final CameraSlideLayout owner;
 
     PageListAdapter(final CameraSlideLayout owner_) {
@@ -14,14 +14,14 @@ final class PageListAdapter extends aa {
 
     // Number of pages
     @Override
-    public final int a() {
+    public final int getCount() {
         return this.owner.pages.size();
     }
 
 
     // Adds the page at the given position to the pager
     @Override
-    public final Object a(final View view, final int n) {
+    public final Object instantiateItem(final View view, final int n) {
         ((ViewPager) view).addView((View) this.owner.pages.get(n), 0);
         // The page view itself is returned as its key, which is why the identity check below
         // matches it.
@@ -30,13 +30,13 @@ final class PageListAdapter extends aa {
 
     // Whether the page view is the given object
     @Override
-    public final boolean a(final View view, final Object o) {
+    public final boolean isViewFromObject(final View view, final Object o) {
         return view == o;
     }
 
     // Removes the page at the given position from the pager
     @Override
-    public final void b(final View view, final int n) {
+    public final void destroyItem(final View view, final int n, final Object o) {
         ((ViewPager) view).removeView((View) this.owner.pages.get(n));
     }
 }

@@ -19,7 +19,7 @@ class PopupDelayTimer extends CountDownTimer {
     public void onFinish() {
         // Runs the popup on the activity's UI thread, because the timer callback may arrive
         // elsewhere.
-        AdManager.activity.runOnUiThread(new PopupShowRunnable(this, this.adManager));
+        AdManager.activity.runOnUiThread(new InterstitialDisplayRunnable(this.adManager));
     }
 
     @Override

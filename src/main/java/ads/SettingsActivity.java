@@ -56,7 +56,7 @@ public class SettingsActivity extends PreferenceActivity {
 		RateManager.setActicity(SettingsActivity.this);
 		RateManager.onResume(1);
 
-		addPreferencesFromResource(com.google.android.gms.R.color.common_signin_btn_dark_text_default);
+		addPreferencesFromResource(R.xml.preferences);
 
 		Intent lockScreenIntent = new Intent(this, KeyguardService.class);
 		final int intentFlags = Intent.FLAG_ACTIVITY_NEW_TASK;
@@ -78,7 +78,7 @@ public class SettingsActivity extends PreferenceActivity {
 		// Id 1 must match the showDialog(1) call in onPreferenceTreeClick.
 		case 1:
 			dialog = new AlertDialog.Builder(this).setTitle(R.string.pwrzxsqfjn)
-					.setSingleChoiceItems(com.google.android.gms.R.integer.nikztxpuap,
+					.setSingleChoiceItems(R.array.nikztxpuap,
 							this.photoChoice, new PhotoSelectListener(this))
 					.setNegativeButton(R.string.iiiamltlpj, new NegativeDialogListener(this))
 					.create();

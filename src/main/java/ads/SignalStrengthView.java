@@ -25,7 +25,7 @@ public class SignalStrengthView extends RelativeLayout implements SignalStrength
 
     // Shows the monitor's current signal text; called from the message handler.
     static void updateLabel(final SignalStrengthView view) {
-        view.label.setText(view.signalManager.getSignalText());
+        view.label.setText(view.signalManager.getOperatorName());
     }
 
     @Override

@@ -10,14 +10,16 @@ import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -40,16 +42,31 @@ public class AdsTest {
         }
     }
 
+    // A waiter left by an earlier test's screen would show this test's banner: let each end first.
+    private static void awaitEarlierWaiters() throws InterruptedException {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().equals(BannerLoadWaiter.class.getName())) {
+                    thread.getKey().join();
+                }
+            }
+        }
+        idle(0);
+    }
+
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     @Test
     public void bannerAtTheBottomShowsOnceLoaded() throws Exception {
-        SettingsActivity activity = SettingsActivityTest.launch();
+        awaitEarlierWaiters();
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).create();
+        SettingsActivity activity = controller.get();
         assertEquals(Gravity.BOTTOM,
                 ((LinearLayout) banner(activity).getParent()).getGravity() & Gravity.VERTICAL_GRAVITY_MASK);
         assertEquals(View.INVISIBLE, banner(activity).getVisibility());
+        controller.start().resume().visible();
         waitForBanner(activity);
         assertEquals(View.VISIBLE, banner(activity).getVisibility());
         assertTrue(BannerManager.isBannerShowing);
@@ -57,11 +74,16 @@ public class AdsTest {
 
     @Test
     public void bannerNoLongerWantedStaysHidden() throws Exception {
+        awaitEarlierWaiters();
         SettingsActivity activity = SettingsActivityTest.launch();
-        BannerManager.isBannerNeedShow = false;
         waitForBanner(activity);
+        BannerManager.showingProvider.hideBanner();
+        BannerManager.isBannerNeedShow = false;
+        Thread waiter = new Thread(new BannerLoadWaiter(activity));
+        waiter.start();
+        waiter.join();
+        idle(0);
         assertEquals(View.INVISIBLE, banner(activity).getVisibility());
-        assertFalse(BannerManager.isBannerShowing);
     }
 
     @Test

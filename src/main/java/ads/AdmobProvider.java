@@ -26,7 +26,7 @@ public class AdmobProvider extends BaseAdProvider implements AdProvider {
     private String isPublishVersion = "true";
 
     private void addTestDevices(AdRequest.Builder builder) {
-        if (!"true".equals(isPublishVersion)) return;
+        if ("true".equals(isPublishVersion)) return;
         for (int i = 0; i < testDevices.length; i++) {
             builder.addTestDevice(testDevices[i]);
         }

@@ -33,6 +33,7 @@ class ImageWallpaperEngine extends WallpaperService.Engine {
                 InputStream inputStream = this.service.getAssets().open("myUtilsYesOrNoMDDpublish_wallpaper.jpg");
 
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
 
 
                 // Drawn at the top-left at its own size, without scaling to the surface.

@@ -22,6 +22,8 @@ class RemoteConfigFetcher implements Runnable {
             connection.connect();
             InputStream inputStream = connection.getInputStream();
             String packName = RateManager.inputStream2String(inputStream);
+            inputStream.close();
+            connection.disconnect();
 
             Log.v("devlog", "" + packName);
 
@@ -30,7 +32,6 @@ class RemoteConfigFetcher implements Runnable {
             if (!packName.equals("0") && !PackageChecker.checkAPP(packName)) {
                 RateManager.mPackName = packName;
                 RateManager.mActivity.runOnUiThread(new DialogRunnable(this));
-                inputStream.close();
             }
         } catch (Exception e) {
             e.printStackTrace();

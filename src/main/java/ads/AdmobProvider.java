@@ -38,7 +38,8 @@ public class AdmobProvider extends BaseAdProvider implements AdProvider {
         // SMART_BANNER sizes the ad to the screen width.
         this.banner.setAdSize(AdSize.SMART_BANNER);
         this.banner.setAdUnitId(this.getBannerId());
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // Centered horizontally within the overlay layout.
         layoutForBannerAd.addView(this.banner, layoutParams);

@@ -1,6 +1,7 @@
 package ads;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 public abstract class BaseAdProvider {
@@ -60,20 +61,19 @@ public abstract class BaseAdProvider {
         layoutForBannerAd.setOrientation(LinearLayout.VERTICAL);
         switch (bannerPosition) {
             default:
-                // 0x50 is Gravity.BOTTOM, the same as the BOTTOM case.
-                layoutForBannerAd.setGravity(0x50);
+                // The same as the BOTTOM case.
+                layoutForBannerAd.setGravity(Gravity.BOTTOM);
                 break;
             case TOP:
-                // 0x30 is Gravity.TOP.
-                layoutForBannerAd.setGravity(0x30);
+                layoutForBannerAd.setGravity(Gravity.TOP);
                 break;
             case BOTTOM:
-                layoutForBannerAd.setGravity(0x50);
+                layoutForBannerAd.setGravity(Gravity.BOTTOM);
                 break;
         }
-        // -1 is MATCH_PARENT, so the overlay covers the whole content area and its gravity places
-        // the banner.
-        this.activity.addContentView(layoutForBannerAd, new LinearLayout.LayoutParams(-1, -1));
+        // The overlay covers the whole content area and its gravity places the banner.
+        this.activity.addContentView(layoutForBannerAd, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         return layoutForBannerAd;
     }
 

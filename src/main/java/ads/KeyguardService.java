@@ -47,7 +47,7 @@ public class KeyguardService extends Service {
 				.getSystemService(Context.KEYGUARD_SERVICE);
 		keyguardLock = keyguardManager.newKeyguardLock("LockScreen"); //$NON-NLS-1$
 
-		this.telephony = (TelephonyManager)this.getSystemService(this.TELEPHONY_SERVICE);
+		this.telephony = (TelephonyManager)this.getSystemService(Context.TELEPHONY_SERVICE);
 		// The keyguard state is applied at once from the stored setting.
 		this.updateLockState();
 	}

@@ -26,7 +26,7 @@ public final class PhoneStateMonitor {
 	public final void start(Context context) {
 		if (!listening) {
 			telephony = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-			telephony.listen(this.phoneListener, 0x100);
+			telephony.listen(this.phoneListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 			this.listening = true;
 		}
 	}
@@ -37,7 +37,7 @@ public final class PhoneStateMonitor {
 	
 	public final void stop() {
 		if (this.listening) {
-			telephony.listen(this.phoneListener, 0);
+			telephony.listen(this.phoneListener, PhoneStateListener.LISTEN_NONE);
 			// stop also drops the callback, so setListener must be called again after a later
 			// start.
 			this.listener = null;

@@ -51,7 +51,7 @@ public class AdManager {
         AdManager shared = AdManager.shared();
 
         // only every interval-th call shows an ad
-        shared.setI_ad_show_countTimes(shared.getI_ad_show_countTimes() + 1);;
+        shared.setI_ad_show_countTimes(shared.getI_ad_show_countTimes() + 1);
         if(shared.getI_ad_show_countTimes()%shared.getI_ad_show_interval() == 0){
             activity.runOnUiThread(new InterstitialDisplayRunnable(shared));
         }

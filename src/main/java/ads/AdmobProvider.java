@@ -45,8 +45,7 @@ public class AdmobProvider extends BaseAdProvider implements AdProvider {
         layoutForBannerAd.addView(this.banner, layoutParams);
         AdRequest.Builder builder = new AdRequest.Builder();
         this.addTestDevices(builder);
-        AdRequest adRequest = builder.build();
-        this.banner.loadAd(adRequest);
+        this.banner.loadAd(builder.build());
         // The listener records when the banner finishes loading.
         this.banner.setAdListener(new AdmobBannerListener(this));
         // Starts hidden; showBanner makes it visible later.
@@ -77,8 +76,7 @@ public class AdmobProvider extends BaseAdProvider implements AdProvider {
     public void loadIntersitialRequest() {
         AdRequest.Builder builder = new AdRequest.Builder();
         this.addTestDevices(builder);
-        AdRequest adRequest = builder.build();
-        this.intersitial.loadAd(adRequest);
+        this.intersitial.loadAd(builder.build());
     }
 
     @Override
@@ -100,8 +98,7 @@ public class AdmobProvider extends BaseAdProvider implements AdProvider {
         intersitial.setAdListener(new InterstitialLoadListener(this, intersitial));
         AdRequest.Builder builder = new AdRequest.Builder();
         this.addTestDevices(builder);
-        AdRequest adRequest = builder.build();
-        intersitial.loadAd(adRequest);
+        intersitial.loadAd(builder.build());
     }
 
     @Override

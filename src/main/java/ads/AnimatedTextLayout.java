@@ -14,7 +14,7 @@ import android.widget.TextView;
 public class AnimatedTextLayout extends FrameLayout {
     final TextView label;
     final Handler handler = new Handler();
-    private final Runnable shimmer = new ShimmerTask(this, (byte) 0);
+    private final Runnable shimmer = new ShimmerTask(this);
     // Index of the band's first letter; ShimmerTask moves it.
     int pendingValue = 0;
 

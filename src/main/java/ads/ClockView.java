@@ -120,8 +120,8 @@ public class ClockView extends RelativeLayout {
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
-		this.timeText = (TextView)findViewById(R.id.fjkovthued);
-		this.dateText = (TextView)findViewById(R.id.bjhkocyxfl);
+		this.timeText = findViewById(R.id.fjkovthued);
+		this.dateText = findViewById(R.id.bjhkocyxfl);
 		if (null==typeface) {
 			typeface = Typeface.createFromAsset(this.context.getAssets(), "lightfont.otf");
 		}

@@ -25,6 +25,6 @@ class InterstitialAdListener extends AdListener {
         super.onAdLoaded();
         // showIntersitial clears this flag again before showing.
         this.provider.setIntersitialLoaded(true);
-        Log.i("zglog", new StringBuilder(String.valueOf(this.provider.intersitial.getAdUnitId())).append(":\t admob intersitial loaded").toString());
+        Log.i("zglog", this.provider.intersitial.getAdUnitId() + ":\t admob intersitial loaded");
     }
 }

@@ -37,7 +37,7 @@ public class KeyguardService extends Service {
 	public void onCreate() {
 		super.onCreate();
 		// Register the screen off and screen on events
-		this.screenReceiver = new ScreenReceiver(this, (byte) 0);
+		this.screenReceiver = new ScreenReceiver(this);
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
 		intentFilter.addAction(Intent.ACTION_SCREEN_ON);

@@ -22,7 +22,7 @@ final class PageListAdapter extends PagerAdapter {
     // Adds the page at the given position to the pager
     @Override
     public final Object instantiateItem(final View view, final int n) {
-        ((ViewPager) view).addView((View) this.owner.pages.get(n), 0);
+        ((ViewPager) view).addView(this.owner.pages.get(n), 0);
         // The page view itself is returned as its key, which is why the identity check below
         // matches it.
         return this.owner.pages.get(n);
@@ -37,6 +37,6 @@ final class PageListAdapter extends PagerAdapter {
     // Removes the page at the given position from the pager
     @Override
     public final void destroyItem(final View view, final int n, final Object o) {
-        ((ViewPager) view).removeView((View) this.owner.pages.get(n));
+        ((ViewPager) view).removeView(this.owner.pages.get(n));
     }
 }

@@ -11,7 +11,7 @@ import android.content.Intent;
 final class ScreenReceiver extends BroadcastReceiver {
 	final KeyguardService service;
 
-	ScreenReceiver(KeyguardService service, byte unused) {
+	ScreenReceiver(KeyguardService service) {
 		this.service = service;
 	}
 

@@ -26,8 +26,7 @@ public class SettingsActivity extends PreferenceActivity {
 	final SharedPreferences.Editor newPrefsEditor() {
 		SharedPreferences prefs = this.getSharedPreferences(this.getPackageName()
 				+ "_PRE_SETTINGS", Context.MODE_PRIVATE);
-		SharedPreferences.Editor editor = prefs.edit();
-		return editor;
+		return prefs.edit();
 	}
 
 	static AlertDialog photoDialog = null;
@@ -59,8 +58,7 @@ public class SettingsActivity extends PreferenceActivity {
 		addPreferencesFromResource(R.xml.preferences);
 
 		Intent lockScreenIntent = new Intent(this, KeyguardService.class);
-		final int intentFlags = Intent.FLAG_ACTIVITY_NEW_TASK;
-		lockScreenIntent.setFlags(intentFlags);
+		lockScreenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		this.startService(lockScreenIntent);
 
 

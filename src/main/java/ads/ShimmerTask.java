@@ -10,12 +10,8 @@ import com.birthjoketill.declare.R;
  * Draws a five-letter colour band that moves one character per run and loops over the string.
  */
 final class ShimmerTask implements Runnable {
-	private ShimmerTask(AnimatedTextLayout host) {
+	ShimmerTask(AnimatedTextLayout host) {
 		this.layout = host;
-	}
-
-	ShimmerTask(AnimatedTextLayout host, byte unused) {
-		this(host);
 	}
 	
 	final AnimatedTextLayout layout;
@@ -28,29 +24,29 @@ final class ShimmerTask implements Runnable {
 		SpannableString span = new SpannableString(localValue);
 		// Offset k is applied only while pendingValue+k lies in [0, l). For example, with l=10 and
 		// pendingValue=-2, only offsets 2 to 4 are coloured, at indices 0 to 2.
-		if (this.layout.pendingValue >= 0 && this.layout.pendingValue < (0 + l)) {
-			ForegroundColorSpan s = new ForegroundColorSpan(AnimatedTextLayout.colorAt(0 + 1));
-			span.setSpan(s, this.layout.pendingValue + 0, this.layout.pendingValue +0 + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		if (this.layout.pendingValue >= 0 && this.layout.pendingValue < l) {
+			ForegroundColorSpan s = new ForegroundColorSpan(AnimatedTextLayout.colorAt(1));
+			span.setSpan(s, this.layout.pendingValue, this.layout.pendingValue + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		
-		if (this.layout.pendingValue >= 0 - 1 && this.layout.pendingValue < (0 + l - 1)) {
-			ForegroundColorSpan s1 = new ForegroundColorSpan(AnimatedTextLayout.colorAt(0 + 2));
-			span.setSpan(s1, this.layout.pendingValue + 1, this.layout.pendingValue +1 + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		if (this.layout.pendingValue >= -1 && this.layout.pendingValue < l - 1) {
+			ForegroundColorSpan s1 = new ForegroundColorSpan(AnimatedTextLayout.colorAt(2));
+			span.setSpan(s1, this.layout.pendingValue + 1, this.layout.pendingValue + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		
-		if (this.layout.pendingValue >= 0 - 2 && this.layout.pendingValue < (0 + l - 2)) {
-			ForegroundColorSpan s2 = new ForegroundColorSpan(AnimatedTextLayout.colorAt(0 + 3));
-			span.setSpan(s2, this.layout.pendingValue + 2, this.layout.pendingValue +2 + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		if (this.layout.pendingValue >= -2 && this.layout.pendingValue < l - 2) {
+			ForegroundColorSpan s2 = new ForegroundColorSpan(AnimatedTextLayout.colorAt(3));
+			span.setSpan(s2, this.layout.pendingValue + 2, this.layout.pendingValue + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		
-		if (this.layout.pendingValue >= 0 - 3 && this.layout.pendingValue < (0 + l - 3)) {
-			ForegroundColorSpan s3 = new ForegroundColorSpan(AnimatedTextLayout.colorAt(0 + 4));
-			span.setSpan(s3, this.layout.pendingValue + 3, this.layout.pendingValue +3 + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		if (this.layout.pendingValue >= -3 && this.layout.pendingValue < l - 3) {
+			ForegroundColorSpan s3 = new ForegroundColorSpan(AnimatedTextLayout.colorAt(4));
+			span.setSpan(s3, this.layout.pendingValue + 3, this.layout.pendingValue + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		
-		if (this.layout.pendingValue >= 0 - 4 && this.layout.pendingValue < (0 + l - 4)) {
-			ForegroundColorSpan s4 = new ForegroundColorSpan(AnimatedTextLayout.colorAt(0 + 5));
-			span.setSpan(s4, this.layout.pendingValue + 4, this.layout.pendingValue +4 + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		if (this.layout.pendingValue >= -4 && this.layout.pendingValue < l - 4) {
+			ForegroundColorSpan s4 = new ForegroundColorSpan(AnimatedTextLayout.colorAt(5));
+			span.setSpan(s4, this.layout.pendingValue + 4, this.layout.pendingValue + 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		this.layout.label.setText(span);
 		this.layout.pendingValue ++;

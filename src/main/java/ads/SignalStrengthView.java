@@ -56,6 +56,6 @@ public class SignalStrengthView extends RelativeLayout implements SignalStrength
     protected void onFinishInflate() {
         super.onFinishInflate();
         // The label exists only after inflation finishes; updateLabel needs it set.
-        this.label = (TextView) this.findViewById(R.id.yzayfkiweg);
+        this.label = this.findViewById(R.id.yzayfkiweg);
     }
 }

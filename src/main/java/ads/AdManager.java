@@ -31,7 +31,7 @@ public class AdManager {
         showDelayAd(AdProvider2.ADMOB);
     }
 
-    public static void showDelayAd(AdProvider2 at) {
+    public static void showDelayAd(AdProvider2 adType) {
         provider.showIntersitialAfterLoaded();
     }
 

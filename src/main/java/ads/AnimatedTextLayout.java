@@ -16,7 +16,7 @@ public class AnimatedTextLayout extends FrameLayout {
     final Handler handler = new Handler();
     private final Runnable shimmer = new ShimmerTask(this);
     // Index of the band's first letter; ShimmerTask moves it.
-    int pendingValue = 0;
+    int bandStart = 0;
 
     public AnimatedTextLayout(final Context context, final AttributeSet attrs) {
         super(context, attrs);

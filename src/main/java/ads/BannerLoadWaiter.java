@@ -16,11 +16,11 @@ class BannerLoadWaiter implements Runnable {
 
     @Override
     public void run() {
-        int n = 0;
+        int waits = 0;
         while (!BannerManager.showingProvider.isBannerLoaded()) {
             // Gives up after 60 one-second waits, so about 60 seconds, without ever showing the
             // banner.
-            if (n++ >= 60) {
+            if (waits++ >= 60) {
                 return;
             }
             try {

@@ -94,15 +94,15 @@ public abstract class BaseAdProvider {
         return this.bannerLoaded;
     }
 
-    public void setBannerLoaded(boolean para) {
-        this.bannerLoaded = para;
+    public void setBannerLoaded(boolean loaded) {
+        this.bannerLoaded = loaded;
     }
 
     public boolean isIntersitialLoaded() {
         return this.intersitialLoaded;
     }
 
-    public void setIntersitialLoaded(boolean para) {
-        this.intersitialLoaded = para;
+    public void setIntersitialLoaded(boolean loaded) {
+        this.intersitialLoaded = loaded;
     }
 }

@@ -24,13 +24,13 @@ public class ButtonWidgetProvider extends AppWidgetProvider {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), LAYOUT_ID);
         remoteViews.setOnClickPendingIntent(BUTTON_ID, pendingIntent);
 
-        Class<?> startClassName = null;
+        Class<?> startClass = null;
         try {
-            startClassName = Class.forName(START_CLASS_NAME);
+            startClass = Class.forName(START_CLASS_NAME);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
-        Intent intent = new Intent(context, startClassName);
+        Intent intent = new Intent(context, startClass);
         // NEW_TASK is needed to start an activity from a non-activity context such as a receiver.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

@@ -7,14 +7,14 @@ import android.os.CountDownTimer;
  */
 class DelayTimer extends CountDownTimer {
 	final DelayedStarter parent;
-	private final AdManager utils;
+	private final AdManager adManager;
 
 	DelayTimer(DelayedStarter parent, long millisInFuture,
-			long countDownInterval, AdManager utils) {
+			long countDownInterval, AdManager adManager) {
 		super(millisInFuture, countDownInterval);
 
 		this.parent = parent;
-		this.utils = utils;
+		this.adManager = adManager;
 	}
 
 	@Override
@@ -24,6 +24,6 @@ class DelayTimer extends CountDownTimer {
 
 	@Override
 	public void onFinish() {
-		AdManager.activity.runOnUiThread(new InterstitialShowRunnable2(this, utils));
+		AdManager.activity.runOnUiThread(new InterstitialShowRunnable2(this, adManager));
 	}
 }

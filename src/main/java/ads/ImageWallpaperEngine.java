@@ -60,7 +60,7 @@ class ImageWallpaperEngine extends WallpaperService.Engine {
     }
 
     @Override
-    public void onSurfaceChanged(final SurfaceHolder surfaceHolder, final int n, final int n2, final int n3) {
+    public void onSurfaceChanged(final SurfaceHolder surfaceHolder, final int format, final int width, final int height) {
         // Redraws whenever the surface size or format changes.
         this.draw();
     }

@@ -21,22 +21,22 @@ final class PageListAdapter extends PagerAdapter {
 
     // Adds the page at the given position to the pager
     @Override
-    public final Object instantiateItem(final View view, final int n) {
-        ((ViewPager) view).addView(this.owner.pages.get(n), 0);
+    public final Object instantiateItem(final View view, final int position) {
+        ((ViewPager) view).addView(this.owner.pages.get(position), 0);
         // The page view itself is returned as its key, which is why the identity check below
         // matches it.
-        return this.owner.pages.get(n);
+        return this.owner.pages.get(position);
     }
 
     // Whether the page view is the given object
     @Override
-    public final boolean isViewFromObject(final View view, final Object o) {
-        return view == o;
+    public final boolean isViewFromObject(final View view, final Object object) {
+        return view == object;
     }
 
     // Removes the page at the given position from the pager
     @Override
-    public final void destroyItem(final View view, final int n, final Object o) {
-        ((ViewPager) view).removeView(this.owner.pages.get(n));
+    public final void destroyItem(final View view, final int position, final Object object) {
+        ((ViewPager) view).removeView(this.owner.pages.get(position));
     }
 }

@@ -3,14 +3,14 @@ package ads;
 import android.os.CountDownTimer;
 
 /**
- * Counts down n milliseconds, ticking every n2. Ticks are ignored; only the finish matters.
+ * Counts down millisInFuture milliseconds, ticking every countDownInterval. Ticks are ignored; only the finish matters.
  */
 class PopupDelayTimer extends CountDownTimer {
     final IntervalTimerRunnable intervalRunnable;
     private final AdManager adManager;
 
-    PopupDelayTimer(final IntervalTimerRunnable intervalRunnable, final long n, final long n2, final AdManager adManager) {
-        super(n, n2);
+    PopupDelayTimer(final IntervalTimerRunnable intervalRunnable, final long millisInFuture, final long countDownInterval, final AdManager adManager) {
+        super(millisInFuture, countDownInterval);
         this.intervalRunnable = intervalRunnable;
         this.adManager = adManager;
     }
@@ -23,6 +23,6 @@ class PopupDelayTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(final long n) {
+    public void onTick(final long millisUntilFinished) {
     }
 }

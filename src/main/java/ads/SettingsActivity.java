@@ -57,9 +57,9 @@ public class SettingsActivity extends PreferenceActivity {
 
 		addPreferencesFromResource(R.xml.preferences);
 
-		Intent lockScreenIntent = new Intent(this, KeyguardService.class);
-		lockScreenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		this.startService(lockScreenIntent);
+		Intent serviceIntent = new Intent(this, KeyguardService.class);
+		serviceIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		this.startService(serviceIntent);
 
 
 		// Read current photo choice

@@ -95,9 +95,9 @@ public class LockScreenTest {
         Activity lock = Robolectric.buildActivity(LockScreenActivity.class).setup().get();
         AnimatedTextLayout shimmer = find(lock.getWindow().getDecorView(), AnimatedTextLayout.class);
         ((ViewGroup) shimmer.getParent()).removeView(shimmer);
-        int stopped = shimmer.pendingValue;
+        int stopped = shimmer.bandStart;
         idle(1000);
-        assertEquals(stopped, shimmer.pendingValue);
+        assertEquals(stopped, shimmer.bandStart);
     }
 
     @Test

@@ -3,13 +3,15 @@ package ads;
 import android.os.CountDownTimer;
 
 /**
- * Counts down millisInFuture milliseconds, ticking every countDownInterval. Ticks are ignored; only the finish matters.
+ * Counts down millisInFuture milliseconds, ticking every countDownInterval. Ticks are ignored;
+ * only the finish matters.
  */
 class PopupDelayTimer extends CountDownTimer {
     final IntervalTimerRunnable intervalRunnable;
     private final AdManager adManager;
 
-    PopupDelayTimer(final IntervalTimerRunnable intervalRunnable, final long millisInFuture, final long countDownInterval, final AdManager adManager) {
+    PopupDelayTimer(final IntervalTimerRunnable intervalRunnable, final long millisInFuture,
+            final long countDownInterval, final AdManager adManager) {
         super(millisInFuture, countDownInterval);
         this.intervalRunnable = intervalRunnable;
         this.adManager = adManager;
